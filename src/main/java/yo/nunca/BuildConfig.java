@@ -1,0 +1,5 @@
+package yo.nunca;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
