@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -22,7 +23,7 @@ import java.util.List;
 
 public class MenuPrincipal extends Activity {
 
-	private boolean premiumStatus = true;
+	private boolean premiumStatus = false;
 	private Button sendButton;
 
 	@Override
@@ -31,6 +32,7 @@ public class MenuPrincipal extends Activity {
 		ActivityMethods.fullscreen(this);
 		setContentView(R.layout.menu_principal);
 		sendButton = (Button)findViewById(R.id.button2);
+		checkPremiumStatus();
 
 		//Analytics Tracking
 		EasyTracker.getInstance().activityStart(this);
@@ -99,7 +101,7 @@ public class MenuPrincipal extends Activity {
 	}
 	public void checkPremiumStatus(){
 		try{
-			File myFile = new File("/sdcard/YoNunca/premiumAccess.txt");
+			File myFile = new File(Environment.getExternalStorageDirectory() + File.separator + "YoNunca", "premiumAccess.txt");
 			FileInputStream fIn = new FileInputStream(myFile);
 			BufferedReader myReader = new BufferedReader(
 					new InputStreamReader(fIn));

@@ -44,7 +44,7 @@ public class Premium extends Activity {
 	}
 	public void writeFile(){
 		try{
-			File myFile = new File("/sdcard/YoNunca/premiumAccess.txt");
+			File myFile = new File(Environment.getExternalStorageDirectory() + File.separator + "YoNunca", "premiumAccess.txt");
 			myFile.createNewFile();
 			FileOutputStream fOut = new FileOutputStream(myFile);
 			OutputStreamWriter myOutWriter = 
