@@ -95,8 +95,10 @@ public class GameServer {
 
 	// No p: the first phrase; f=1: the one after id p; f=0: the one before it; [] past either end
 	private String show(Map<String, String> query) {
-		Phrase found = query.containsKey("p") || phrases.isEmpty() ? null : phrases.get(0);
-		if (query.containsKey("p")) {
+		Phrase found = null;
+		if (!query.containsKey("p")) {
+			found = phrases.isEmpty() ? null : phrases.get(0);
+		} else {
 			int id = Integer.parseInt(query.get("p"));
 			boolean forward = "1".equals(query.get("f"));
 			for (Phrase p : phrases) {

@@ -31,10 +31,9 @@ public class PlayTest {
 		server.stop();
 	}
 
-	private ShowPost play() throws Exception {
+	private void play() throws Exception {
 		play = Robolectric.buildActivity(ShowPost.class).setup().get();
 		Ui.awaitLoaded();
-		return play;
 	}
 
 	private String shown(int id) {
