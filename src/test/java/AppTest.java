@@ -46,6 +46,8 @@ public class AppTest {
 		assertEquals(".Premium", next(menu));
 		Ui.click(menu, "Jugar");
 		assertEquals(".ShowPost", next(menu));
+		Ui.click(menu, "Reglas");
+		assertEquals(".Rules", next(menu));
 
 		Rules rules = start(Rules.class);
 		for (int id : new int[] {R.id.textView2, R.id.textView3, R.id.textView4, R.id.textView5, R.id.textView6, R.id.textView7}) {

@@ -33,9 +33,6 @@ public class MenuPrincipal extends Activity {
 		setContentView(R.layout.menu_principal);
 		sendButton = (Button)findViewById(R.id.button2);
 		checkPremiumStatus();
-
-		//Analytics Tracking
-		EasyTracker.getInstance().activityStart(this);
 	}
 
 	@Override
@@ -88,7 +85,6 @@ public class MenuPrincipal extends Activity {
 	public void showPost(View v){
 		Intent i = new Intent(this,ShowPost.class);   
 		startActivity(i);   
-		setContentView(R.layout.show_post);
 	}
 	public void sendPost(View v){
 		if(premiumStatus){

@@ -46,9 +46,6 @@ public class ShowPost extends Activity {
 		super.onCreate(savedInstanceState);
 		ActivityMethods.fullscreen(this);
 
-		//Analytics
-		EasyTracker.getInstance().activityStart(this);
-
 		ServerCall.activityException = this;
 		this.setContentView(R.layout.show_post);
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
