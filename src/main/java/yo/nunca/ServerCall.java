@@ -31,7 +31,7 @@ public class ServerCall extends AsyncTask<String, String, String>{
 	@Override
 	protected String doInBackground(String... uri) {
 		String jsonResponse = "";
-		Log.d("Input",uri[0].toString());
+		Log.d("Input",uri[0]);
 		HttpClient client = new DefaultHttpClient();
 		HttpGet request = new HttpGet(uri[0]);
 		// Web service
@@ -61,8 +61,6 @@ public class ServerCall extends AsyncTask<String, String, String>{
 	}
 	@Override
 	protected void onPostExecute(String result) {
-		activityException.getApplicationContext();
-
 		dialog.setProgress(95);
 		ShowPost.recibePosts(result, activityException);
 		dialog.setProgress(100);
