@@ -17,12 +17,12 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 public class ServerCall extends AsyncTask<String, String, String>{
-	public static Activity activityException;
+	public static Activity activity;
 	private ProgressDialog dialog;
 
 	@Override 
 	protected void onPreExecute() {
-		dialog = new ProgressDialog(activityException);
+		dialog = new ProgressDialog(activity);
 		dialog.setMessage("Cargando");
 		dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		dialog.setCancelable(false);
@@ -62,7 +62,7 @@ public class ServerCall extends AsyncTask<String, String, String>{
 	@Override
 	protected void onPostExecute(String result) {
 		dialog.setProgress(95);
-		ShowPost.recibePosts(result, activityException);
+		ShowPost.recibePosts(result, activity);
 		dialog.setProgress(100);
 		dialog.dismiss();
 	}

@@ -46,7 +46,7 @@ public class ShowPost extends Activity {
 		super.onCreate(savedInstanceState);
 		ActivityMethods.fullscreen(this);
 
-		ServerCall.activityException = this;
+		ServerCall.activity = this;
 		this.setContentView(R.layout.show_post);
 		adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		// Lookup the banner container
